@@ -1,0 +1,27 @@
+package constellation;
+
+import android.os.Bundle;
+import android.view.Menu;
+
+import lktower.miai.com.jjboomsky_aidouxingzuojiemi.R;
+import lktower.miai.com.jjboomsky_story.BaseActivity;
+
+/**
+ * Shows the static layout activity_t12 with no listeners. The options menu comes from R.menu.t12.
+ */
+public class T12Activity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_t12);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.t12, menu);
+        // Returning true keeps the inflated menu shown.
+        return true;
+    }
+}
