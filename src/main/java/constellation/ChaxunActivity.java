@@ -72,7 +72,7 @@ public class ChaxunActivity extends BaseActivity {
                         if(day < 19){
                             Intent i = new Intent(ChaxunActivity.this,C1Activity.class);
                             startActivity(i);
-                        }else if(day<=30){
+                        }else if(day<=29){
                             Intent i = new Intent(ChaxunActivity.this,C2Activity.class);
                             startActivity(i);
                         }else {
