@@ -115,8 +115,7 @@ public class ScreensTest {
 
     @Test
     public void everyScreenInflatesItsMenu() {
-        Class<?>[] others = {ChaxunActivity.class};
-        for (Class<?>[] group : new Class<?>[][] {others, C_SCREENS, T_SCREENS}) {
+        for (Class<?>[] group : new Class<?>[][] {{ChaxunActivity.class}, C_SCREENS, T_SCREENS}) {
             for (Class<?> screen : group) {
                 Activity activity = open(screen);
                 assertTrue(activity.onCreateOptionsMenu(new RoboMenu(activity)));
