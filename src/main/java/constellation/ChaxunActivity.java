@@ -49,6 +49,11 @@ public class ChaxunActivity extends BaseActivity {
                     // switch must not run.
                     return;
                 }
+                // Day 0 would pass every month's lower band, so it gets the same toast here.
+                if(day < 1){
+                    Toast.makeText(ChaxunActivity.this,"请输入合法日期",Toast.LENGTH_LONG).show();
+                    return;
+                }
                 // Only month 1 to 12 has a case. Any other month, such as 00 or 13, falls to
                 // default and shows the same toast.
                 switch(month){

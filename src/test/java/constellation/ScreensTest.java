@@ -94,6 +94,7 @@ public class ScreensTest {
         assertEquals("请输入合法日期", query("2000-0a-01"));
         assertEquals("请输入合法日期", query("2000-13-01"));
         assertEquals("请输入合法日期", query("2000-02-30"));
+        assertEquals("请输入合法日期", query("2000-03-00"));
     }
 
     @Test
