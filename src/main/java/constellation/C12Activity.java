@@ -19,9 +19,9 @@ public class C12Activity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_c12);
-        // The cast assumes activity_c12 defines fan1 as a Button. If the id is missing, the next
+        // This assumes activity_c12 defines fan1 as a Button. If the id is missing, the next
         // line throws.
-        Button bt1 = (Button) findViewById(R.id.fan1);
+        Button bt1 = findViewById(R.id.fan1);
         bt1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

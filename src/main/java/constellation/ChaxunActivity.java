@@ -23,8 +23,8 @@ public class ChaxunActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chaxun);
-        date = (EditText) findViewById(R.id.date);
-        cha = (Button) findViewById(R.id.cha);
+        date = findViewById(R.id.date);
+        cha = findViewById(R.id.cha);
         cha.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
