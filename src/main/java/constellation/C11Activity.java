@@ -21,8 +21,8 @@ public class C11Activity extends BaseActivity {
         setContentView(R.layout.activity_c11);
         // This assumes activity_c11 defines fan1 as a Button. If the id is missing, the next
         // line throws.
-        Button bt1 = findViewById(R.id.fan1);
-        bt1.setOnClickListener(new View.OnClickListener() {
+        Button fan1 = findViewById(R.id.fan1);
+        fan1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(C11Activity.this,MainActivity.class);
